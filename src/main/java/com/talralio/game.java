@@ -648,14 +648,27 @@ public class game extends Activity {
 		if(soundon)
 		mp.pause();
 	}
+	@Override
+	protected void onDestroy()
+	{
+		super.onDestroy();
+		// The music player is freed with the screen that created it.
+		mp.release();
+	}
 	
 	/**
 	 * Plays the tap sound. A new MediaPlayer is created on every tap and the field keeps only the
-	 * latest one; earlier players are not released.
+	 * latest one; each player releases itself once its sound has played.
 	 */
 	public void soundbtn()
 	{
 		soundbtn = MediaPlayer.create(game.this,R.raw.btnsound);
+		soundbtn.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+			@Override
+			public void onCompletion(MediaPlayer player) {
+				player.release();
+			}
+		});
 		soundbtn.start();
 	}
 	

@@ -15,6 +15,7 @@ import android.view.WindowManager;
 import android.view.animation.AlphaAnimation;
 import android.widget.ImageView;
 
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -81,11 +82,13 @@ public class GameTest {
 	}
 
 	@Test
-	public void soundButtonMutesMusicAndTapSounds() {
+	public void soundButtonMutesMusicAndTapSoundsThatAreFreedOncePlayed() {
 		view("a_items").performClick();
 		MediaPlayer tapSound = game.soundbtn;
 		assertEquals(R.raw.btnsound, shadowOf(tapSound).getSourceResId());
 		assertTrue(tapSound.isPlaying());
+		shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+		assertEquals(ShadowMediaPlayer.State.END, shadowOf(tapSound).getState());
 
 		view("sound").performClick();
 		assertFalse(game.mp.isPlaying());
