@@ -68,7 +68,7 @@ public class game extends Activity {
 		
 		//admob
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdView mAdView = (AdView) findViewById(R.id.adView);
+		AdView mAdView = findViewById(R.id.adView);
 		mAdView.loadAd(adRequest);
 
 		//Backgroundsound  
@@ -79,40 +79,40 @@ public class game extends Activity {
 		mp.setLooping(true);
 
 		//Anim
-		control=(LinearLayout)findViewById(R.id.control);
+		control=findViewById(R.id.control);
 		fade = AnimationUtils.loadAnimation(getApplicationContext(), R.anim.fade);
 		control.startAnimation(fade);
 
 		//admob wall interstitial
 		requestBackInterstitial();
 
-		final ImageView a = (ImageView) findViewById(R.id.a);
-		final ImageView b = (ImageView) findViewById(R.id.b);
-		final ImageView c = (ImageView) findViewById(R.id.c);
-		final ImageView d = (ImageView) findViewById(R.id.d);
-		final ImageView e = (ImageView) findViewById(R.id.e);
-		final ImageView f = (ImageView) findViewById(R.id.f);
-		final ImageView j = (ImageView) findViewById(R.id.j);
-		final ImageView h = (ImageView) findViewById(R.id.h);
-		final ImageView i = (ImageView) findViewById(R.id.i);
-		final ImageView g = (ImageView) findViewById(R.id.g);
+		final ImageView a = findViewById(R.id.a);
+		final ImageView b = findViewById(R.id.b);
+		final ImageView c = findViewById(R.id.c);
+		final ImageView d = findViewById(R.id.d);
+		final ImageView e = findViewById(R.id.e);
+		final ImageView f = findViewById(R.id.f);
+		final ImageView j = findViewById(R.id.j);
+		final ImageView h = findViewById(R.id.h);
+		final ImageView i = findViewById(R.id.i);
+		final ImageView g = findViewById(R.id.g);
 		
-		final ImageView a_items= (ImageView) findViewById(R.id.a_items);
-		final ImageView b_items= (ImageView) findViewById(R.id.b_items);
-		final ImageView c_items= (ImageView) findViewById(R.id.c_items);
-		final ImageView d_items= (ImageView) findViewById(R.id.d_items);
-		final ImageView e_items= (ImageView) findViewById(R.id.e_items);
-		final ImageView f_items= (ImageView) findViewById(R.id.f_items);
-		final ImageView g_items= (ImageView) findViewById(R.id.g_items);
-		final ImageView h_items= (ImageView) findViewById(R.id.h_items);
-		final ImageView i_items= (ImageView) findViewById(R.id.i_items);
-		final ImageView j_items= (ImageView) findViewById(R.id.j_items);
+		final ImageView a_items= findViewById(R.id.a_items);
+		final ImageView b_items= findViewById(R.id.b_items);
+		final ImageView c_items= findViewById(R.id.c_items);
+		final ImageView d_items= findViewById(R.id.d_items);
+		final ImageView e_items= findViewById(R.id.e_items);
+		final ImageView f_items= findViewById(R.id.f_items);
+		final ImageView g_items= findViewById(R.id.g_items);
+		final ImageView h_items= findViewById(R.id.h_items);
+		final ImageView i_items= findViewById(R.id.i_items);
+		final ImageView j_items= findViewById(R.id.j_items);
 		
-		final ImageView sound=(ImageView)findViewById(R.id.sound);
+		final ImageView sound=findViewById(R.id.sound);
 		
-		final ImageView reset=(ImageView)findViewById(R.id.reset);
+		final ImageView reset=findViewById(R.id.reset);
 		
-		final ImageView girl = (ImageView) findViewById(R.id.girl);
+		final ImageView girl = findViewById(R.id.girl);
 		
 									//sounds//
 

@@ -17,7 +17,7 @@ public class home extends Activity {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.home);
 
-		final ImageView play=(ImageView)findViewById(R.id.play);
+		final ImageView play=findViewById(R.id.play);
 
 		play.setOnClickListener(new View.OnClickListener()
 		{
