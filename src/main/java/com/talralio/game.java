@@ -68,8 +68,8 @@ public class game extends Activity {
 		
 		//admob
 		AdRequest adRequest = new AdRequest.Builder().build();
-		AdView mAdView = findViewById(R.id.adView);
-		mAdView.loadAd(adRequest);
+		AdView adView = findViewById(R.id.adView);
+		adView.loadAd(adRequest);
 
 		//Backgroundsound  
 		mp = MediaPlayer.create(game.this,R.raw.bg_sound);
@@ -688,10 +688,10 @@ public class game extends Activity {
 		interstitial = new InterstitialAd(this);
 		// The ad unit id comes from the string resource Admob_Interstitial.
 		interstitial.setAdUnitId(getResources().getString(R.string.Admob_Interstitial));
-		AdRequest adRequest1 = new AdRequest.Builder().build();
+		AdRequest adRequest = new AdRequest.Builder().build();
 		// Request for Interstitial Ad
 
-		interstitial.loadAd(adRequest1);
+		interstitial.loadAd(adRequest);
 		// The listener is attached after loadAd; the ad is displayed as soon as loading finishes,
 		// with no further user action.
 		interstitial.setAdListener(new AdListener() {
